@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collections.SmallMap;
-
-import com.google.android.gms.internal.ads.D1_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import graphics.TypefaceFactory;
 
@@ -15,10 +14,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class FontLoader {
-    public static final D1_2 typefaceCache = new D1_2(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final SmallMap pendingRequests;
+    public static final SimpleArrayMap pendingRequests;
 
     static {
         FontThreadFactory threadFactory = new FontThreadFactory();
@@ -31,11 +30,11 @@ public abstract class FontLoader {
         pool.allowCoreThreadTimeOut(true);
         executor = pool;
         lock = new Object();
-        pendingRequests = new SmallMap();
+        pendingRequests = new SimpleArrayMap();
     }
 
     public static TypefaceOutcome loadTypeface(String str, Context context, FontDescriptor fontDescriptor, int style) {
-        Typeface cached = (Typeface) typefaceCache.a(str);
+        Typeface cached = (Typeface) typefaceCache.get(str);
         // A non-null value for str is returned without querying the provider.
         if (cached != null) {
             return new TypefaceOutcome(cached);
@@ -76,7 +75,7 @@ public abstract class FontLoader {
         Typeface typeface = TypefaceFactory.IMPL.createFromFonts(context, fontEntries, style);
         if (typeface != null) {
             // Only built typefaces are cached, so failures are retried on the next call.
-            typefaceCache.b(str, typeface);
+            typefaceCache.put(str, typeface);
             return new TypefaceOutcome(typeface);
         }
         return new TypefaceOutcome(-3);

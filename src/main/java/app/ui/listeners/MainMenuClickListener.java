@@ -43,11 +43,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             MainActivity mainActivity = this.activity;
-            String[] labels = MainActivity.ACTIVITY_LABELS;
+            String[] labels = MainActivity.activityLevelLabels;
             Checks.checkParameter("this$0", mainActivity);
             switch (this.action) {
                 case 0: {
-                    MainBinding binding = mainActivity.binding;
+                    MainBinding binding = mainActivity.Binding;
                     if (binding == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
@@ -86,9 +86,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     } else {
                         bmr = 6.25 * heightCm + 10 * weightKg - 5 * ageValue - 161;
                     }
-                    // The spinner position indexes ACTIVITY_FACTORS, so the array must have one
+                    // The spinner position indexes activityMultipliers, so the array must have one
                     // entry per spinner item.
-                    double tdee = MainActivity.ACTIVITY_FACTORS[binding.activitySpinner.getSelectedItemPosition()] * bmr;
+                    double tdee = MainActivity.activityMultipliers[binding.activitySpinner.getSelectedItemPosition()] * bmr;
                     int goalPosition = binding.goalSpinner.getSelectedItemPosition();
                     double target;
                     // Goal 0 subtracts 500 kcal, goal 2 adds 500, and any other position keeps
@@ -129,8 +129,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     binding.fatText.setText(fat + " g");
                     binding.resultCard.setVisibility(0);
                     String sex = male ? "Male" : "Female";
-                    // GOAL_LABELS is indexed by the same spinner position as the split above.
-                    String goal = MainActivity.GOAL_LABELS[goalPosition];
+                    // goalLabels is indexed by the same spinner position as the split above.
+                    String goal = MainActivity.goalLabels[goalPosition];
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("calc_prefs", 0);
                     // Locale.US keeps the date digits ASCII whatever the device locale.
                     String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());

@@ -11,7 +11,7 @@ import com.valnetia.caloriecalcpro.SettingsActivity;
 
 import delegate.AppDelegate;
 
-import font.FontDescriptor;
+import bindings.SettingsBinding;
 
 import listview.RowHolder;
 
@@ -65,11 +65,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Checks.checkParameter("this$0", activity);
                 // Compared against raw radio ids. Any other selection, or none, saves "metric".
                 String units = ((RadioGroup) activity.binding.unitsGroup).getCheckedRadioButtonId() == 2131231116 ? "imperial" : "metric";
-                FontDescriptor binding = activity.binding;
+                SettingsBinding binding = activity.binding;
                 int langId = ((RadioGroup) binding.languageGroup).getCheckedRadioButtonId();
                 // Neither language id selected saves "auto".
                 String lang = langId == 2131231113 ? "en" : langId == 2131231115 ? "fr" : "auto";
-                FontDescriptor binding2 = activity.binding;
+                SettingsBinding binding2 = activity.binding;
                 String theme;
                 int themeId = ((RadioGroup) binding2.themeGroup).getCheckedRadioButtonId();
                 // Any theme id other than the two checked saves "system".

@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import runtime.Checks;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -115,7 +117,7 @@ public final class GoalActivity extends e.f {
             GoalBinding goalBinding = this.Binding;
             // Binding was assigned a few lines up, so this branch is not taken on this path.
             if (goalBinding == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             ((AdView) goalBinding.a).loadAd(build);
@@ -126,7 +128,7 @@ public final class GoalActivity extends e.f {
             if (goalBinding2 != null) {
                 ((Button) goalBinding2.b).setOnClickListener(new ActivityClickListener(3, this));
             } else {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             return;

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import runtime.Checks;
+
 /**
  * Lists the saved entries read from "history" in calc_prefs, newest first, with a text view shown
  * in place of an empty list.
@@ -49,7 +51,7 @@ public final class HistoryActivity extends e.f {
         if (activityHistoryBinding != null) {
             ((TextView) activityHistoryBinding.i).setVisibility(this.history.isEmpty() ? 0 : 8);
         } else {
-            T1.f.g("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
     }
@@ -95,7 +97,7 @@ public final class HistoryActivity extends e.f {
             AdRequest build = new AdRequest.Builder().build();
             Nd activityHistoryBinding = this.Binding;
             if (activityHistoryBinding == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             ((AdView) activityHistoryBinding.f).loadAd(build);
@@ -116,7 +118,7 @@ public final class HistoryActivity extends e.f {
                 for (int i = jSONArray.length() - 1; -1 < i; i--) {
                     // With stored [a, b, c] the list reads c, b, a.
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    T1.f.d("getJSONObject(...)", jSONObject);
+                    Checks.checkExpression("getJSONObject(...)", jSONObject);
                     this.history.add(jSONObject);
                 }
             } catch (Exception unused) {
@@ -126,7 +128,7 @@ public final class HistoryActivity extends e.f {
             this.adapter = new HistoryAdapter(this.history);
             final Nd activityHistoryBinding2 = this.Binding;
             if (activityHistoryBinding2 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) activityHistoryBinding2.h;
@@ -135,7 +137,7 @@ public final class HistoryActivity extends e.f {
             if (historyAdapter != null) {
                 recyclerView.setAdapter(historyAdapter);
             } else {
-                T1.f.g("adapter");
+                Checks.throwUninitialized("adapter");
                 throw null;
             }
             // Called after loading so the empty message reflects the parsed list.
@@ -145,7 +147,7 @@ public final class HistoryActivity extends e.f {
             if (activityHistoryBinding3 != null) {
                 ((Button) activityHistoryBinding3.g).setOnClickListener(new ActivityClickListener(4, this));
             } else {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             return;

@@ -1,9 +1,9 @@
 package com.valnetia.caloriecalcpro;
 
 import app.ui.listeners.MainMenuClickListener;
-import ui.InterstitialLoadListener;
+import app.ui.listeners.AdLoadCallback;
 
-import layouts.MainBinding;
+import binding.MainBinding;
 
 import K.A0_2;
 import K.C0_2;
@@ -28,6 +28,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import runtime.Checks;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -232,78 +234,79 @@ public final class MainActivity extends e.f {
             AdRequest build = new AdRequest.Builder().build();
             MainBinding mainBinding = this.Binding;
             if (mainBinding == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding.a.loadAd(build);
+            mainBinding.adView.loadAd(build);
 
             // Started here so an ad can be ready by the third resume; until the interstitialAd
             // field is set, onResume shows nothing.
-            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadListener(this));
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new AdLoadCallback(this));
 
             MainBinding mainBinding2 = this.Binding;
             if (mainBinding2 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding2.n.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, activityLevelLabels));
+            mainBinding2.activitySpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, activityLevelLabels));
             MainBinding mainBinding3 = this.Binding;
             if (mainBinding3 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             // Position 2 is "Moderately active" (multiplier 1.55).
-            mainBinding3.n.setSelection(2);
+            mainBinding3.activitySpinner.setSelection(2);
 
             MainBinding mainBinding4 = this.Binding;
             if (mainBinding4 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding4.o.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, goalLabels));
+            mainBinding4.goalSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, goalLabels));
             MainBinding mainBinding5 = this.Binding;
             if (mainBinding5 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             // Position 1 is "Maintain".
-            mainBinding5.o.setSelection(1);
+            mainBinding5.goalSpinner.setSelection(1);
 
             MainBinding mainBinding6 = this.Binding;
             if (mainBinding6 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             // Each button gets its own index, 0 to 4, for the shared listener class; the binding
-            // fields are taken in the order b, e, d, c, f.
-            mainBinding6.b.setOnClickListener(new MainMenuClickListener(this, 0));
+            // fields are taken in the order calculateButton, profilesButton, historyButton, goalButton,
+            // settingsButton.
+            mainBinding6.calculateButton.setOnClickListener(new MainMenuClickListener(this, 0));
 
             MainBinding mainBinding7 = this.Binding;
             if (mainBinding7 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding7.e.setOnClickListener(new MainMenuClickListener(this, 1));
+            mainBinding7.profilesButton.setOnClickListener(new MainMenuClickListener(this, 1));
 
             MainBinding mainBinding8 = this.Binding;
             if (mainBinding8 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding8.d.setOnClickListener(new MainMenuClickListener(this, 2));
+            mainBinding8.historyButton.setOnClickListener(new MainMenuClickListener(this, 2));
 
             MainBinding mainBinding9 = this.Binding;
             if (mainBinding9 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
-            mainBinding9.c.setOnClickListener(new MainMenuClickListener(this, 3));
+            mainBinding9.goalButton.setOnClickListener(new MainMenuClickListener(this, 3));
 
             MainBinding mainBinding10 = this.Binding;
             if (mainBinding10 != null) {
-                mainBinding10.f.setOnClickListener(new MainMenuClickListener(this, 4));
+                mainBinding10.settingsButton.setOnClickListener(new MainMenuClickListener(this, 4));
             } else {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             return;
@@ -337,7 +340,7 @@ public final class MainActivity extends e.f {
             this.interstitialAd = null;
 
             // Requests the replacement right away so one can be ready three returns later.
-            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadListener(this));
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new AdLoadCallback(this));
         }
     }
 }

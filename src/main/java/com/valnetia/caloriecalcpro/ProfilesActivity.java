@@ -33,6 +33,8 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import runtime.Checks;
+
 /**
  * Keeps the saved profiles, stored as a JSON array under "profiles" in calc_prefs, in a list with
  * an edit dialog and per-row edit and delete callbacks.
@@ -68,7 +70,7 @@ public final class ProfilesActivity extends e.f {
         if (activityProfilesBinding != null) {
             ((TextView) activityProfilesBinding.i).setVisibility(this.profiles.isEmpty() ? 0 : 8);
         } else {
-            T1.f.g("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
     }
@@ -88,7 +90,7 @@ public final class ProfilesActivity extends e.f {
             editText.setText(profile.optString("name"));
             // A missing or non-numeric age shows 30; a missing name shows an empty string.
             editText2.setText(String.valueOf(profile.optInt("age", 30)));
-            if (T1.f.a(profile.optString("sex"), "Female")) {
+            if (Checks.areEqual(profile.optString("sex"), "Female")) {
                 radioGroup.check(2131231114);
             } else {
                 radioGroup.check(2131231121);
@@ -100,6 +102,28 @@ public final class ProfilesActivity extends e.f {
         new AlertDialog.Builder(this).setTitle(getString(profile == null ? 2131689499 : 2131689545)).setView(inflate)
                 .setPositiveButton(2131689711, new ProfileSaveListener(editText, editText2, radioGroup, idx, this))
                 .setNegativeButton(2131689519, null).show();
+    }
+
+    /**
+     * A row's edit button: opens the dialog on that profile. A position below 0 (a holder with no
+     * list) does nothing.
+     */
+    public final void onEdit(int position) {
+        if (position >= 0) {
+            showProfileDialog((JSONObject) this.profiles.get(position), position);
+        }
+    }
+
+    /**
+     * A row's delete button: removes that profile and stores the rest.
+     */
+    public final void onDelete(int position) {
+        if (position >= 0) {
+            this.profiles.remove(position);
+            this.adapter.observable.notifyChanged();
+            saveProfiles();
+            updateEmptyView();
+        }
     }
 
     @Override
@@ -143,7 +167,7 @@ public final class ProfilesActivity extends e.f {
             AdRequest build = new AdRequest.Builder().build();
             hf activityProfilesBinding = this.Binding;
             if (activityProfilesBinding == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             ((AdView) activityProfilesBinding.f).loadAd(build);
@@ -159,7 +183,7 @@ public final class ProfilesActivity extends e.f {
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    T1.f.d("getJSONObject(...)", jSONObject);
+                    Checks.checkExpression("getJSONObject(...)", jSONObject);
                     this.profiles.add(jSONObject);
                 }
             } catch (Exception unused) {
@@ -170,7 +194,7 @@ public final class ProfilesActivity extends e.f {
             this.adapter = new ProfilesAdapter(this.profiles, new ActivityMethodReference(1, this, ProfilesActivity.class, "onEdit", "onEdit(I)V", 0), new ActivityMethodReference(1, this, ProfilesActivity.class, "onDelete", "onDelete(I)V", 1));
             final hf activityProfilesBinding2 = this.Binding;
             if (activityProfilesBinding2 == null) {
-                T1.f.g("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) activityProfilesBinding2.h;
@@ -185,11 +209,11 @@ public final class ProfilesActivity extends e.f {
                 if (activityProfilesBinding3 != null) {
                     ((Button) activityProfilesBinding3.g).setOnClickListener(new ActivityClickListener(5, this));
                 } else {
-                    T1.f.g("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                T1.f.g("adapter");
+                Checks.throwUninitialized("adapter");
                 throw null;
             }
             return;

@@ -1,0 +1,22 @@
+package font;
+
+import android.net.Uri;
+
+/**
+ * One font row of a provider's answer; resultCode 0 means the font can be loaded from uri.
+ */
+public final class FontEntry {
+    public final Uri uri;
+    public final int ttcIndex;
+    public final int weight;
+    public final boolean italic;
+    public final int resultCode;
+
+    public FontEntry(Uri uri, int ttcIndex, int weight, boolean italic, int resultCode) {
+        this.uri = uri;
+        this.ttcIndex = ttcIndex;
+        this.weight = weight;
+        this.italic = italic;
+        this.resultCode = resultCode;
+    }
+}

@@ -1,0 +1,10 @@
+package strings;
+
+public final class Concat {
+    private Concat() {
+    }
+
+    public static String of(String text, int number) {
+        return text + number;
+    }
+}
