@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnetia.caloriecalcpro.R;
 
-import listview.RowAdapter;
-import listview.RowHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +19,7 @@ import text.Joiner;
 /**
  * Holds the caller's list itself, so later changes to that list show up after a notify.
  */
-public final class HistoryAdapter extends RowAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public HistoryAdapter(ArrayList items) {
@@ -30,13 +27,13 @@ public final class HistoryAdapter extends RowAdapter {
         this.items = items;
     }
 
-    @Override // listview.RowAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // listview.RowAdapter
-    public final void onBindViewHolder(RowHolder holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         JSONObject jSONObject = (JSONObject) this.items.get(position);
         String string = jSONObject.optString("date");
@@ -53,8 +50,8 @@ public final class HistoryAdapter extends RowAdapter {
         historyViewHolder.targetText.setText(string2);
     }
 
-    @Override // listview.RowAdapter
-    public final RowHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         Checks.checkParameter("parent", recyclerView);
         // attachToRoot is false because RecyclerView attaches rows itself. The parent still
         // supplies layout params.

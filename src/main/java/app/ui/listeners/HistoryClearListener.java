@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.valnetia.caloriecalcpro.HistoryActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listview.RowAdapter;
+import com.valnetia.caloriecalcpro.HistoryActivity;
 
 import runtime.Checks;
 
@@ -23,7 +23,7 @@ public final class HistoryClearListener implements DialogInterface.OnClickListen
         // The list is cleared before the adapter check. With no adapter, memory is emptied but the
         // stored history is kept.
         historyActivity.history.clear();
-        RowAdapter adapter = historyActivity.adapter;
+        RecyclerView.Adapter adapter = historyActivity.adapter;
         if (adapter != null) {
             adapter.observable.notifyChanged();
             // Writes the same "[]" default that the calculator reads when it appends history.

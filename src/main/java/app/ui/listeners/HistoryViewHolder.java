@@ -3,13 +3,13 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valnetia.caloriecalcpro.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listview.RowHolder;
+import com.valnetia.caloriecalcpro.R;
 
 import runtime.Checks;
 
-public final class HistoryViewHolder extends RowHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateText;
     public final TextView profileText;
     public final TextView targetText;

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valnetia.caloriecalcpro.ProfilesActivity;
 import com.valnetia.caloriecalcpro.R;
-
-import listview.RowAdapter;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class ProfileSaveListener implements DialogInterface.OnClickListene
             int position = this.index;
             if (position >= 0) {
                 arrayList.set(position, jSONObject);
-                RowAdapter adapter = profilesActivity.adapter;
+                RecyclerView.Adapter adapter = profilesActivity.adapter;
                 if (adapter != null) {
                     // Refreshes only the replaced row.
                     adapter.observable.notifyItemRangeChanged(position, 1);
@@ -84,7 +84,7 @@ public final class ProfileSaveListener implements DialogInterface.OnClickListene
                 }
             } else {
                 arrayList.add(jSONObject);
-                RowAdapter adapter = profilesActivity.adapter;
+                RecyclerView.Adapter adapter = profilesActivity.adapter;
                 if (adapter != null) {
                     // After add, the new profile sits at the last index.
                     adapter.observable.notifyItemInserted(arrayList.size() - 1);

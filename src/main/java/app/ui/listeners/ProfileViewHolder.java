@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.valnetia.caloriecalcpro.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listview.RowHolder;
+import com.valnetia.caloriecalcpro.R;
 
 import runtime.Checks;
 
-public final class ProfileViewHolder extends RowHolder {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public final Button deleteButton;
     public final Button editButton;
     public final TextView detailText;

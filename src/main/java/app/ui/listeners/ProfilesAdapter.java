@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnetia.caloriecalcpro.R;
 
-import listview.RowAdapter;
-import listview.RowHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +20,7 @@ import text.Joiner;
  * Holds the caller's list itself, so later changes to that list show up after a notify. Each row's
  * edit and delete buttons call onEdit and onDelete with the row's position.
  */
-public final class ProfilesAdapter extends RowAdapter {
+public final class ProfilesAdapter extends RecyclerView.Adapter {
     public final List profiles;
     public final ActivityMethodReference onEdit;
     public final ActivityMethodReference onDelete;
@@ -35,13 +32,13 @@ public final class ProfilesAdapter extends RowAdapter {
         this.onDelete = onDelete;
     }
 
-    @Override // listview.RowAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.profiles.size();
     }
 
-    @Override // listview.RowAdapter
-    public final void onBindViewHolder(RowHolder holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileViewHolder profileViewHolder = (ProfileViewHolder) holder;
         JSONObject profile = (JSONObject) this.profiles.get(position);
         profileViewHolder.nameText.setText(profile.optString("name"));
@@ -50,8 +47,8 @@ public final class ProfilesAdapter extends RowAdapter {
                 profile.optString("sex")));
     }
 
-    @Override // listview.RowAdapter
-    public final RowHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         Checks.checkParameter("parent", recyclerView);
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_profile, recyclerView, false);
         Checks.checkNotNull(viewInflate);

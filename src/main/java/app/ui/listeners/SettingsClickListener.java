@@ -5,15 +5,12 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnetia.caloriecalcpro.SettingsActivity;
 
-import delegate.AppDelegate;
-
 import bindings.SettingsBinding;
-
-import listview.RowHolder;
 
 import runtime.Checks;
 
@@ -41,21 +38,21 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 ProfilesAdapter adapter = (ProfilesAdapter) owner;
                 Checks.checkParameter("this$0", adapter);
-                RowHolder holder = (ProfileViewHolder) extra;
+                RecyclerView.ViewHolder holder = (ProfileViewHolder) extra;
                 Checks.checkParameter("$h", holder);
                 RecyclerView recyclerView = holder.ownerRecyclerView;
                 // A holder not attached to a RecyclerView reports position -1 to the callback.
-                Integer position = recyclerView != null ? recyclerView.F(holder) : noPosition;
+                Integer position = recyclerView != null ? recyclerView.getAdapterPositionInRecyclerView(holder) : noPosition;
                 adapter.onEdit.invoke(position);
                 return;
             }
             case 1: {
                 ProfilesAdapter adapter = (ProfilesAdapter) owner;
                 Checks.checkParameter("this$0", adapter);
-                RowHolder holder = (ProfileViewHolder) extra;
+                RecyclerView.ViewHolder holder = (ProfileViewHolder) extra;
                 Checks.checkParameter("$h", holder);
                 RecyclerView recyclerView = holder.ownerRecyclerView;
-                Integer position = recyclerView != null ? recyclerView.F(holder) : noPosition;
+                Integer position = recyclerView != null ? recyclerView.getAdapterPositionInRecyclerView(holder) : noPosition;
                 adapter.onDelete.invoke(position);
                 return;
             }
@@ -83,11 +80,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((SharedPreferences) extra).edit().putString("units", units).putString("lang", lang).putString("theme", theme).apply();
                 // Light, dark and system each get their own night-mode value.
                 if (Checks.areEqual(theme, "light")) {
-                    AppDelegate.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 } else if (Checks.areEqual(theme, "dark")) {
-                    AppDelegate.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
-                    AppDelegate.setNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Saved", 0).show();

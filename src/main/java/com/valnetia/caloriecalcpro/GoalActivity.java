@@ -6,6 +6,8 @@ import listeners.ActivityClickListener;
 
 import S0.a_2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
  * Screen built from one inflated layout: every listed child view must exist, then a banner ad is
  * requested and one button gets a click listener.
  */
-public final class GoalActivity extends e.f {
+public final class GoalActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public GoalBinding Binding;
 

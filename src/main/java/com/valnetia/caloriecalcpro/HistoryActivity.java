@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ import runtime.Checks;
  * Lists the saved entries read from "history" in calc_prefs, newest first, with a text view shown
  * in place of an empty list.
  */
-public final class HistoryActivity extends e.f {
+public final class HistoryActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public Nd Binding;
     public final ArrayList history = new ArrayList();

@@ -5,14 +5,12 @@ import app.ui.listeners.AdLoadCallback;
 
 import binding.MainBinding;
 
-import K.A0_2;
-import K.C0_2;
-import K.e0_2;
-import K.f0_2;
-
 import S0.a_2;
 
-import U0.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -40,7 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Start screen: binds the form views, fills the activity and goal spinners, wires five buttons,
  * shows a banner, and shows an interstitial on every third resume.
  */
-public final class MainActivity extends e.f {
+public final class MainActivity extends AppCompatActivity {
     public MainBinding Binding;
     public InterstitialAd interstitialAd;
     /**
@@ -61,25 +59,25 @@ public final class MainActivity extends e.f {
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= 30) {
-            f0_2.a(window, false);
+            WindowCompat.Api30Impl.setDecorFitsSystemWindows(window, false);
         } else {
-            e0_2.a(window, false);
+            WindowCompat.Api16Impl.setDecorFitsSystemWindows(window, false);
         }
         Window decorWindow = getWindow();
         View decorView = getWindow().getDecorView();
-        A1.f decorController = new A1.f(decorView);
-        h_2 controllerCompat;
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
+        WindowInsetsControllerCompat.Impl controllerCompat;
         // Window.getInsetsController() exists only from API 30 (Android 11); older versions take
         // the other branch and must not call it.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController platformController = decorWindow.getInsetsController();
-            C0_2 controller30 = new C0_2(platformController, decorController);
+            WindowInsetsControllerCompat.Impl30 controller30 = new WindowInsetsControllerCompat.Impl30(platformController, keyboardController);
             controllerCompat = controller30;
-            controller30.f = decorWindow;
+            controller30.window = decorWindow;
         } else {
-            controllerCompat = new A0_2(decorWindow, decorController);
+            controllerCompat = new WindowInsetsControllerCompat.Impl23(decorWindow, keyboardController);
         }
-        controllerCompat.G(true);
+        controllerCompat.setAppearanceLightStatusBars(true);
 
         View root = getLayoutInflater().inflate(2131427358, null, false);
         int viewId;

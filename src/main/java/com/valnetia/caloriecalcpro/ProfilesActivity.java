@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ import runtime.Checks;
  * Keeps the saved profiles, stored as a JSON array under "profiles" in calc_prefs, in a list with
  * an edit dialog and per-row edit and delete callbacks.
  */
-public final class ProfilesActivity extends e.f {
+public final class ProfilesActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public hf Binding;
     public final ArrayList profiles = new ArrayList();

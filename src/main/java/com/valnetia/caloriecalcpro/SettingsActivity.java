@@ -6,6 +6,8 @@ import bindings.SettingsBinding;
 
 import S0.a_2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,7 @@ import android.widget.RadioGroup;
  * Units, language and theme, shown as stored in calc_prefs (metric, auto and system when unset);
  * Save stores the choices and closes the screen.
  */
-public final class SettingsActivity extends e.f {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public SettingsBinding binding;
 

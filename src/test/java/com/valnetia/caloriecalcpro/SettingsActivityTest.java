@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.RadioGroup;
 
-import delegate.AppDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsActivityTest {
     @After
     public void followSystemAgain() {
-        AppDelegate.setNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     private static SettingsActivity saveChoices(int units, int lang, int theme) {
@@ -58,6 +58,6 @@ public class SettingsActivityTest {
         saveChoices(R.id.radioMetric, R.id.radioEn, R.id.radioLight);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfNextScreen());
         saveChoices(R.id.radioMetric, R.id.radioAuto, R.id.radioSystem);
-        assertEquals(-1, AppDelegate.nightMode);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -1,14 +1,14 @@
-package A1;
+package androidx.core.view;
 
 import android.view.View;
 
 /**
  * Stand-in for androidx.core's soft-keyboard controller; only its constructor is called.
  */
-public final class f {
+public final class SoftwareKeyboardControllerCompat {
     public final View view;
 
-    public f(View view) {
+    public SoftwareKeyboardControllerCompat(View view) {
         this.view = view;
     }
 }
