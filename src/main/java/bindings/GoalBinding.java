@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * The goal screen's views: a is the banner and b the plan button.
+ * The goal screen's views.
  */
 public final class GoalBinding {
     public final LinearLayout root;
-    public final AdView a;
-    public final Button b;
+    public final AdView adView;
+    public final Button planButton;
     public final LinearLayout resultCard;
     public final EditText currentWeightInput;
     public final EditText targetWeightInput;
@@ -27,8 +27,8 @@ public final class GoalBinding {
             EditText currentWeightInput, EditText targetWeightInput, EditText weeksInput, RadioButton kgRadio,
             TextView dailyChangeText, TextView weeklyChangeText) {
         this.root = root;
-        this.a = adView;
-        this.b = planButton;
+        this.adView = adView;
+        this.planButton = planButton;
         this.resultCard = resultCard;
         this.currentWeightInput = currentWeightInput;
         this.targetWeightInput = targetWeightInput;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import binding.MainBinding;
+import bindings.MainBinding;
 
 import com.valnetia.caloriecalcpro.GoalActivity;
 import com.valnetia.caloriecalcpro.HistoryActivity;

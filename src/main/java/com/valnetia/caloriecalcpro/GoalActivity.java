@@ -122,13 +122,13 @@ public final class GoalActivity extends AppCompatActivity {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((AdView) goalBinding.a).loadAd(build);
+            goalBinding.adView.loadAd(build);
 
             // The shared listener class gets 3 here; HistoryActivity passes 4 and ProfilesActivity
             // 5.
             GoalBinding goalBinding2 = this.Binding;
             if (goalBinding2 != null) {
-                ((Button) goalBinding2.b).setOnClickListener(new ActivityClickListener(3, this));
+                goalBinding2.planButton.setOnClickListener(new ActivityClickListener(3, this));
             } else {
                 Checks.throwUninitialized("binding");
                 throw null;

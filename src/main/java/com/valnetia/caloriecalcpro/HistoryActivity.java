@@ -2,6 +2,8 @@ package com.valnetia.caloriecalcpro;
 
 import app.ui.listeners.HistoryAdapter;
 
+import bindings.HistoryBinding;
+
 import listeners.ActivityClickListener;
 
 import S0.a_2;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Nd;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ import runtime.Checks;
  */
 public final class HistoryActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
-    public Nd Binding;
+    public HistoryBinding Binding;
     public final ArrayList history = new ArrayList();
     public HistoryAdapter adapter;
 
@@ -44,13 +45,13 @@ public final class HistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE; call this after every change to history so the
+     * Call this after every change to history so the
      * message matches the list.
      */
     public final void updateEmptyView() {
-        Nd activityHistoryBinding = this.Binding;
+        HistoryBinding activityHistoryBinding = this.Binding;
         if (activityHistoryBinding != null) {
-            ((TextView) activityHistoryBinding.i).setVisibility(this.history.isEmpty() ? 0 : 8);
+            activityHistoryBinding.emptyView.setVisibility(this.history.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -89,19 +90,19 @@ public final class HistoryActivity extends AppCompatActivity {
             }
 
             LinearLayout rootLayout = (LinearLayout) root;
-            final Nd binding = new Nd(rootLayout, adView, actionButton, listView, emptyView);
+            final HistoryBinding binding = new HistoryBinding(rootLayout, adView, actionButton, listView, emptyView);
             this.Binding = binding;
             setContentView(rootLayout);
 
             MobileAds.initialize(this);
 
             AdRequest build = new AdRequest.Builder().build();
-            Nd activityHistoryBinding = this.Binding;
+            HistoryBinding activityHistoryBinding = this.Binding;
             if (activityHistoryBinding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((AdView) activityHistoryBinding.f).loadAd(build);
+            activityHistoryBinding.adView.loadAd(build);
 
             // Mode 0 is Context.MODE_PRIVATE; the same "calc_prefs" file also holds the profiles
             // and the return counter.
@@ -127,12 +128,12 @@ public final class HistoryActivity extends AppCompatActivity {
 
             // The adapter is built on the history list after it has been filled.
             this.adapter = new HistoryAdapter(this.history);
-            final Nd activityHistoryBinding2 = this.Binding;
+            final HistoryBinding activityHistoryBinding2 = this.Binding;
             if (activityHistoryBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) activityHistoryBinding2.h;
+            RecyclerView recyclerView = activityHistoryBinding2.list;
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             HistoryAdapter historyAdapter = this.adapter;
             if (historyAdapter != null) {
@@ -144,9 +145,9 @@ public final class HistoryActivity extends AppCompatActivity {
             // Called after loading so the empty message reflects the parsed list.
             updateEmptyView();
 
-            Nd activityHistoryBinding3 = this.Binding;
+            HistoryBinding activityHistoryBinding3 = this.Binding;
             if (activityHistoryBinding3 != null) {
-                ((Button) activityHistoryBinding3.g).setOnClickListener(new ActivityClickListener(4, this));
+                activityHistoryBinding3.clearButton.setOnClickListener(new ActivityClickListener(4, this));
             } else {
                 Checks.throwUninitialized("binding");
                 throw null;

@@ -3,7 +3,7 @@ package com.valnetia.caloriecalcpro;
 import app.ui.listeners.MainMenuClickListener;
 import app.ui.listeners.AdLoadCallback;
 
-import binding.MainBinding;
+import bindings.MainBinding;
 
 import S0.a_2;
 

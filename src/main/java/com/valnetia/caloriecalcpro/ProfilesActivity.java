@@ -5,6 +5,8 @@ import app.ui.listeners.ProfilesAdapter;
 
 import app.ui.listeners.ProfileSaveListener;
 
+import bindings.ProfilesBinding;
+
 import listeners.ActivityClickListener;
 
 import S0.a_2;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.hf;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +43,7 @@ import runtime.Checks;
  */
 public final class ProfilesActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
-    public hf Binding;
+    public ProfilesBinding Binding;
     public final ArrayList profiles = new ArrayList();
     public ProfilesAdapter adapter;
 
@@ -64,12 +65,12 @@ public final class ProfilesActivity extends AppCompatActivity {
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE; call after every change to profiles.
+     * Call after every change to profiles.
      */
     public final void updateEmptyView() {
-        hf activityProfilesBinding = this.Binding;
+        ProfilesBinding activityProfilesBinding = this.Binding;
         if (activityProfilesBinding != null) {
-            ((TextView) activityProfilesBinding.i).setVisibility(this.profiles.isEmpty() ? 0 : 8);
+            activityProfilesBinding.emptyView.setVisibility(this.profiles.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -159,19 +160,19 @@ public final class ProfilesActivity extends AppCompatActivity {
             }
 
             LinearLayout rootLayout = (LinearLayout) root;
-            final hf binding = new hf(rootLayout, adView, actionButton, listView, emptyView);
+            final ProfilesBinding binding = new ProfilesBinding(rootLayout, adView, actionButton, listView, emptyView);
             this.Binding = binding;
             setContentView(rootLayout);
 
             MobileAds.initialize(this);
 
             AdRequest build = new AdRequest.Builder().build();
-            hf activityProfilesBinding = this.Binding;
+            ProfilesBinding activityProfilesBinding = this.Binding;
             if (activityProfilesBinding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((AdView) activityProfilesBinding.f).loadAd(build);
+            activityProfilesBinding.adView.loadAd(build);
 
             SharedPreferences sharedPreferences = getSharedPreferences("calc_prefs", 0);
             String string = sharedPreferences.getString("profiles", "[]");
@@ -193,12 +194,12 @@ public final class ProfilesActivity extends AppCompatActivity {
             // The edit and delete callbacks are references naming onEdit(int) and onDelete(int);
             // their final argument, 0 or 1, is the only other difference.
             this.adapter = new ProfilesAdapter(this.profiles, new ActivityMethodReference(1, this, ProfilesActivity.class, "onEdit", "onEdit(I)V", 0), new ActivityMethodReference(1, this, ProfilesActivity.class, "onDelete", "onDelete(I)V", 1));
-            final hf activityProfilesBinding2 = this.Binding;
+            final ProfilesBinding activityProfilesBinding2 = this.Binding;
             if (activityProfilesBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) activityProfilesBinding2.h;
+            RecyclerView recyclerView = activityProfilesBinding2.list;
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ProfilesAdapter profilesAdapter = this.adapter;
             if (profilesAdapter != null) {
@@ -206,9 +207,9 @@ public final class ProfilesActivity extends AppCompatActivity {
                 // Called after the list is loaded and attached so the empty message matches it.
                 updateEmptyView();
 
-                hf activityProfilesBinding3 = this.Binding;
+                ProfilesBinding activityProfilesBinding3 = this.Binding;
                 if (activityProfilesBinding3 != null) {
-                    ((Button) activityProfilesBinding3.g).setOnClickListener(new ActivityClickListener(5, this));
+                    activityProfilesBinding3.addButton.setOnClickListener(new ActivityClickListener(5, this));
                 } else {
                     Checks.throwUninitialized("binding");
                     throw null;

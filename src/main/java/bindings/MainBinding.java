@@ -1,4 +1,4 @@
-package binding;
+package bindings;
 
 import android.widget.Button;
 import android.widget.EditText;
