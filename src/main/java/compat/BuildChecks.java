@@ -29,20 +29,20 @@ public abstract class BuildChecks {
     }
 
     // Compares a pre-release codename with a minimum codename; released builds ("REL") never match.
-    public static final boolean isCodenameAtLeast(String str, String str2) {
-        // str2 is the running build's codename, and only pre-release builds carry a non-"REL"
-        // codename.
-        if (Checks.areEqual("REL", str2)) {
+    public static final boolean isCodenameAtLeast(String minCodename, String buildCodename) {
+        // buildCodename is the running build's codename, and only pre-release builds carry a
+        // non-"REL" codename.
+        if (Checks.areEqual("REL", buildCodename)) {
             return false;
         }
         Locale locale = Locale.ROOT;
-        String strToUpperCase = str2.toUpperCase(locale);
-        Checks.checkExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", strToUpperCase);
-        String str3 = str.toUpperCase(locale);
-        Checks.checkExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", str3);
+        String buildUpper = buildCodename.toUpperCase(locale);
+        Checks.checkExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", buildUpper);
+        String minUpper = minCodename.toUpperCase(locale);
+        Checks.checkExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", minUpper);
         // Lexicographic compare after upper-casing in ROOT locale: "TIRAMISU".compareTo("S") > 0,
         // so a Tiramisu preview counts as at least S.
-        return strToUpperCase.compareTo(str3) >= 0;
+        return buildUpper.compareTo(minUpper) >= 0;
     }
 
     /**

@@ -33,9 +33,9 @@ public abstract class FontLoader {
         pendingRequests = new SimpleArrayMap();
     }
 
-    public static TypefaceOutcome loadTypeface(String str, Context context, FontDescriptor fontDescriptor, int style) {
-        Typeface cached = (Typeface) typefaceCache.get(str);
-        // A non-null value for str is returned without querying the provider.
+    public static TypefaceOutcome loadTypeface(String cacheId, Context context, FontDescriptor fontDescriptor, int style) {
+        Typeface cached = (Typeface) typefaceCache.get(cacheId);
+        // A typeface cached under cacheId is returned without querying the provider.
         if (cached != null) {
             return new TypefaceOutcome(cached);
         }
@@ -46,7 +46,7 @@ public abstract class FontLoader {
             // A provider package that cannot be found maps to -1.
             return new TypefaceOutcome(-1);
         }
-        FontEntry[] fontEntries = (FontEntry[]) fetchResult.fonts;
+        FontEntry[] fontEntries = fetchResult.fonts;
         int statusCode = fetchResult.statusCode;
         // 0 lets the typeface be built; any other value is returned as the failure code
         int resultCode;
@@ -75,7 +75,7 @@ public abstract class FontLoader {
         Typeface typeface = TypefaceFactory.IMPL.createFromFonts(context, fontEntries, style);
         if (typeface != null) {
             // Only built typefaces are cached, so failures are retried on the next call.
-            typefaceCache.put(str, typeface);
+            typefaceCache.put(cacheId, typeface);
             return new TypefaceOutcome(typeface);
         }
         return new TypefaceOutcome(-3);

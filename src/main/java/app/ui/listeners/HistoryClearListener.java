@@ -17,7 +17,6 @@ public final class HistoryClearListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int flags = HistoryActivity.DEFAULT_FLAGS;
         HistoryActivity historyActivity = this.activity;
         Checks.checkParameter("this$0", historyActivity);
         // The list is cleared before the adapter check. With no adapter, memory is emptied but the

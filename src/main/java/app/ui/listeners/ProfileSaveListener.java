@@ -41,7 +41,6 @@ public final class ProfileSaveListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         try {
-            int flags = ProfilesActivity.DEFAULT_FLAGS;
             ProfilesActivity profilesActivity = this.activity;
             Checks.checkParameter("this$0", profilesActivity);
             String name = this.nameInput.getText().toString();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnetia.caloriecalcpro.R;
 import com.valnetia.caloriecalcpro.SettingsActivity;
 
 import bindings.SettingsBinding;
@@ -57,22 +58,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = SettingsActivity.DEFAULT_FLAGS;
                 SettingsActivity activity = (SettingsActivity) owner;
                 Checks.checkParameter("this$0", activity);
-                // Compared against raw radio ids. Any other selection, or none, saves "metric".
-                String units = ((RadioGroup) activity.binding.unitsGroup).getCheckedRadioButtonId() == 2131231116 ? "imperial" : "metric";
+                // Any other selection, or none, saves "metric".
+                String units = ((RadioGroup) activity.binding.unitsGroup).getCheckedRadioButtonId() == R.id.radioImperial ? "imperial" : "metric";
                 SettingsBinding binding = activity.binding;
                 int langId = ((RadioGroup) binding.languageGroup).getCheckedRadioButtonId();
                 // Neither language id selected saves "auto".
-                String lang = langId == 2131231113 ? "en" : langId == 2131231115 ? "fr" : "auto";
+                String lang = langId == R.id.radioEn ? "en" : langId == R.id.radioFr ? "fr" : "auto";
                 SettingsBinding binding2 = activity.binding;
                 String theme;
                 int themeId = ((RadioGroup) binding2.themeGroup).getCheckedRadioButtonId();
                 // Any theme id other than the two checked saves "system".
-                if (themeId == 2131231120) {
+                if (themeId == R.id.radioLight) {
                     theme = "light";
-                } else if (themeId == 2131231112) {
+                } else if (themeId == R.id.radioDark) {
                     theme = "dark";
                 } else {
                     theme = "system";

@@ -20,12 +20,7 @@ import android.widget.RadioGroup;
  * Save stores the choices and closes the screen.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAGS;
     public SettingsBinding binding;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
