@@ -56,7 +56,7 @@ public final class SettingsActivity extends AppCompatActivity {
             this.binding = new SettingsBinding(rootLayout, unitsGroup, languageGroup, themeGroup, saveButton);
             setContentView(rootLayout);
 
-            SharedPreferences sharedPreferences = getSharedPreferences("calc_prefs", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("calc_prefs", MODE_PRIVATE);
             String units = sharedPreferences.getString("units", "metric");
             unitsGroup.check("imperial".equals(units) ? R.id.radioImperial : R.id.radioMetric);
             String lang = sharedPreferences.getString("lang", "auto");
